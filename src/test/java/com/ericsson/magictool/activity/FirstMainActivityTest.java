@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.Menu;
@@ -69,9 +70,12 @@ public class FirstMainActivityTest extends PhotoFolderTest {
 		Bitmap cropped = Bitmap.createBitmap(96, 96, Bitmap.Config.ARGB_8888);
 		shadow.receiveResult(crop.intent, Activity.RESULT_OK, new Intent().putExtra("data", cropped));
 
+		BitmapFactory.Options saved = new BitmapFactory.Options();
+		saved.inJustDecodeBounds = true;
+		BitmapFactory.decodeFile(path, saved);
+		assertEquals(96, saved.outWidth);
 		try (FileInputStream in = new FileInputStream(path)) {
-			assertEquals(0xFF, in.read());
-			assertEquals(0xD8, in.read());
+			assertEquals(0xFFD8, in.read() << 8 | in.read());
 		}
 		assertTrue(Constant.trousers_list.contains(path));
 		assertTrue(Constant.IMAGEMAP.containsKey(path));
