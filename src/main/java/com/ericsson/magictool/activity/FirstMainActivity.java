@@ -2,10 +2,11 @@
  * Lets the user add a photo of clothes, trousers or shoes. A type dialog sets chooseType, then a
  * second dialog picks camera or album, and the image goes to a new path from
  * PublicMethods.createPath. Camera results (request 1) go to the system crop screen (request 2),
- * whose bitmap is written as JPEG to that same file. Album results (request 3) record the path
- * without reading the returned data. Both finished paths call PublicMethods.addData with
- * chooseType and replace this screen with GalleryActivity, so photoAbsoluteDir and chooseType must
- * be set before each launch.
+ * whose bitmap is written as JPEG to that same file. Album results (request 3) record the path,
+ * after copying the returned image there when the album did not write it. Both finished paths call
+ * PublicMethods.addData with chooseType and replace this screen with GalleryActivity, so
+ * photoAbsoluteDir and chooseType must be set before each launch; both are kept across a
+ * recreation of this screen.
  */
 package com.ericsson.magictool.activity;
 
@@ -32,11 +33,12 @@ import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 
 public class FirstMainActivity extends Activity {
 	/**
 	 * Set just before each camera or album launch and read back in every onActivityResult case, so
-	 * it must be non-null by the time a result arrives.
+	 * it must be non-null by the time a result arrives; onSaveInstanceState keeps it.
 	 */
 	private File photoAbsoluteDir;// 照片的绝对目录
 	private Button addButton;
@@ -53,6 +55,10 @@ public class FirstMainActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		setContentView(R.layout.activity_first_main);
+		if (savedInstanceState != null) {
+			chooseType = savedInstanceState.getInt("chooseType", 1);
+			photoAbsoluteDir = (File) savedInstanceState.getSerializable("photoAbsoluteDir");
+		}
 		addButton = (Button) findViewById(R.id.addButton);
 
 		addButton.setOnClickListener(new OnClickListener() {
@@ -97,6 +103,13 @@ public class FirstMainActivity extends Activity {
 				dialog.show();
 			}
 		});
+	}
+
+	@Override
+	protected void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
+		outState.putInt("chooseType", chooseType);
+		outState.putSerializable("photoAbsoluteDir", photoAbsoluteDir);
 	}
 
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -147,6 +160,23 @@ public class FirstMainActivity extends Activity {
 			break;
 		}
 		case 3:
+			// An album that returns the picked image's URI instead of writing EXTRA_OUTPUT has it
+			// copied to the recorded path.
+			if (!photoAbsoluteDir.exists() && data != null && data.getData() != null) {
+				try {
+					InputStream in = getContentResolver().openInputStream(data.getData());
+					FileOutputStream out = new FileOutputStream(photoAbsoluteDir);
+					byte[] buffer = new byte[8192];
+					for (int n; (n = in.read(buffer)) > 0;)
+						out.write(buffer, 0, n);
+					in.close();
+					out.close();
+				} catch (IOException e) {
+					e.printStackTrace();
+					photoAbsoluteDir.delete();
+					return;
+				}
+			}
 			PublicMethods.addData(chooseType, photoAbsoluteDir.getPath());
 			Intent intent = new Intent();
 			intent.setClass(FirstMainActivity.this, GalleryActivity.class);

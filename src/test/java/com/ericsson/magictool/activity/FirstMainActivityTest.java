@@ -21,21 +21,25 @@ import com.ericsson.magictool.util.Constant;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboMenu;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
 
 public class FirstMainActivityTest extends PhotoFolderTest {
+	private ActivityController<FirstMainActivity> controller;
 	private FirstMainActivity activity;
 	private ShadowActivity shadow;
 
 	@Before
 	public void start() {
-		activity = Robolectric.setupActivity(FirstMainActivity.class);
+		controller = Robolectric.buildActivity(FirstMainActivity.class).setup();
+		activity = controller.get();
 		shadow = shadowOf(activity);
 	}
 
@@ -92,6 +96,37 @@ public class FirstMainActivityTest extends PhotoFolderTest {
 
 		assertTrue(Constant.shoes_list.contains(path));
 		assertGalleryOpened();
+	}
+
+	@Test
+	public void albumImageReturnedAsUriIsCopied() throws IOException {
+		IntentForResult album = choose(R.id.addclothes, R.id.selectfromalbum);
+		new File(Constant.folder_clothes).mkdirs();
+		File picked = writeJpeg(temp.getRoot() + "/picked.jpg");
+		Uri content = Uri.parse("content://media/external/images/media/7");
+		shadowOf(activity.getContentResolver()).registerInputStream(content, new FileInputStream(picked));
+		shadow.receiveResult(album.intent, Activity.RESULT_OK, new Intent().setData(content));
+
+		String path = outputPath(album);
+		assertEquals(picked.length(), new File(path).length());
+		assertTrue(Constant.clothes_list.contains(path));
+		assertGalleryOpened();
+	}
+
+	@Test
+	public void cameraResultAfterRecreationKeepsPathAndType() throws IOException {
+		IntentForResult camera = choose(R.id.addshoes, R.id.camera);
+		writeJpeg(outputPath(camera));
+		controller.recreate();
+		activity = controller.get();
+		shadow = shadowOf(activity);
+		shadow.receiveResult(camera.intent, Activity.RESULT_OK, new Intent());
+
+		IntentForResult crop = shadow.getNextStartedActivityForResult();
+		assertEquals(outputPath(camera), crop.intent.getData().getPath());
+		Bitmap cropped = Bitmap.createBitmap(96, 96, Bitmap.Config.ARGB_8888);
+		shadow.receiveResult(crop.intent, Activity.RESULT_OK, new Intent().putExtra("data", cropped));
+		assertTrue(Constant.shoes_list.contains(outputPath(camera)));
 	}
 
 	@Test
