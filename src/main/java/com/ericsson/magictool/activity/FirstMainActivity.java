@@ -1,12 +1,12 @@
 /*
  * Lets the user add a photo of clothes, trousers or shoes. A type dialog sets chooseType, then a
  * second dialog picks camera or album, and the image goes to a new path from
- * PublicMethods.createPath. Camera results (request 1) go to the system crop screen (request 2),
- * whose bitmap is written as JPEG to that same file. Album results (request 3) record the path,
- * after copying the returned image there when the album did not write it. Both finished paths call
- * PublicMethods.addData with chooseType and replace this screen with GalleryActivity, so
- * photoAbsoluteDir and chooseType must be set before each launch; both are kept across a
- * recreation of this screen.
+ * PublicMethods.createPath. Camera results (CAMERA_WITH_DATA) go to the system crop screen
+ * (PHOTO_PICKED_WITH_DATA), whose bitmap is written as JPEG to that same file. Album results
+ * (ALBUM_WITH_DATA) record the path, after copying the returned image there when the album did not
+ * write it. Both finished paths call PublicMethods.addData with chooseType and replace this screen
+ * with GalleryActivity, so photoAbsoluteDir and chooseType must be set before each launch; both are
+ * kept across a recreation of this screen.
  */
 package com.ericsson.magictool.activity;
 
@@ -27,6 +27,7 @@ import android.widget.Button;
 import android.widget.Toast;
 
 import com.ericsson.magictool.R;
+import com.ericsson.magictool.util.Constant;
 import com.ericsson.magictool.util.PublicMethods;
 
 import java.io.File;
@@ -45,10 +46,10 @@ public class FirstMainActivity extends Activity {
 	private Button addclothesbtn, addtrousersbtn, addshoesbtn;
 	private Button cameraButton, selectButton;// dialog里的两个按钮
 	/**
-	 * 1 means clothes, 2 trousers and 3 shoes, matching the button that set it; it stays 1 if no
+	 * Constant.CLOTHES, TROUSERS or SHOES, matching the button that set it; it stays CLOTHES if no
 	 * type button was pressed.
 	 */
-	private int chooseType = 1;
+	private int chooseType = Constant.CLOTHES;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -56,7 +57,7 @@ public class FirstMainActivity extends Activity {
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		setContentView(R.layout.activity_first_main);
 		if (savedInstanceState != null) {
-			chooseType = savedInstanceState.getInt("chooseType", 1);
+			chooseType = savedInstanceState.getInt("chooseType", Constant.CLOTHES);
 			photoAbsoluteDir = (File) savedInstanceState.getSerializable("photoAbsoluteDir");
 		}
 		addButton = (Button) findViewById(R.id.addButton);
@@ -77,7 +78,7 @@ public class FirstMainActivity extends Activity {
 					public void onClick(View v) {
 						// The type is stored before the next dialog opens, so the later createPath
 						// and addData calls file the photo under it.
-						chooseType = 1;
+						chooseType = Constant.CLOTHES;
 						dialogSelectManner();
 						dialog.dismiss();
 					}
@@ -85,7 +86,7 @@ public class FirstMainActivity extends Activity {
 				addtrousersbtn.setOnClickListener(new OnClickListener() {
 					@Override
 					public void onClick(View v) {
-						chooseType = 2;
+						chooseType = Constant.TROUSERS;
 						dialogSelectManner();
 						dialog.dismiss();
 					}
@@ -93,7 +94,7 @@ public class FirstMainActivity extends Activity {
 				addshoesbtn.setOnClickListener(new OnClickListener() {
 					@Override
 					public void onClick(View v) {
-						chooseType = 3;
+						chooseType = Constant.SHOES;
 						dialogSelectManner();
 						dialog.dismiss();
 					}
@@ -120,12 +121,12 @@ public class FirstMainActivity extends Activity {
 		switch (requestCode) {
 		// The camera wrote the full photo to photoAbsoluteDir through EXTRA_OUTPUT, so cropping
 		// starts from that file's URI.
-		case 1: {
+		case Constant.CAMERA_WITH_DATA: {
 			Uri uri = Uri.fromFile(photoAbsoluteDir);
 			doCropPhoto(uri);
 			break;
 		}
-		case 2: {
+		case Constant.PHOTO_PICKED_WITH_DATA: {
 			// The crop screen returns its bitmap under "data" because return-data is true; a null
 			// bitmap skips both saving and navigation.
 			Bitmap bitmap = data.getParcelableExtra("data");
@@ -159,7 +160,7 @@ public class FirstMainActivity extends Activity {
 			}
 			break;
 		}
-		case 3:
+		case Constant.ALBUM_WITH_DATA:
 			// An album that returns the picked image's URI instead of writing EXTRA_OUTPUT has it
 			// copied to the recorded path.
 			if (!photoAbsoluteDir.exists() && data != null && data.getData() != null) {
@@ -199,7 +200,7 @@ public class FirstMainActivity extends Activity {
 			intent.putExtra("outputX", 96);
 			intent.putExtra("outputY", 96);
 			intent.putExtra("return-data", true);
-			startActivityForResult(intent, 2);
+			startActivityForResult(intent, Constant.PHOTO_PICKED_WITH_DATA);
 		} catch (Exception e) {
 			// If the crop activity cannot be started, a toast is shown and nothing is recorded for
 			// this photo.
@@ -228,7 +229,7 @@ public class FirstMainActivity extends Activity {
 				Intent cameraIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);// 调用系统相机
 				Uri uri = Uri.fromFile(photoAbsoluteDir);
 				cameraIntent.putExtra(MediaStore.EXTRA_OUTPUT, uri);// 设置相片要保存的目录
-				startActivityForResult(cameraIntent, 1);
+				startActivityForResult(cameraIntent, Constant.CAMERA_WITH_DATA);
 			}
 		});
 		selectButton.setOnClickListener(new OnClickListener() {
@@ -244,7 +245,7 @@ public class FirstMainActivity extends Activity {
 				albumIntent.putExtra("crop", "true");// Crop就是直接调用系统提供的剪裁功能
 				Uri uri = Uri.fromFile(photoAbsoluteDir);
 				albumIntent.putExtra(MediaStore.EXTRA_OUTPUT, uri);// 设置相片要保存的目录
-				startActivityForResult(albumIntent, 3);
+				startActivityForResult(albumIntent, Constant.ALBUM_WITH_DATA);
 			}
 		});
 		dialog.setContentView(view);

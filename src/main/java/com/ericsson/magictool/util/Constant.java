@@ -34,8 +34,8 @@ public class Constant {
 	public static String defaultImage = "default";
 
 	public static final int CAMERA_WITH_DATA = 1; // Identification of Camera
-	public static final int PHOTO_PICKED_WITH_DATA = 2;  //identification of Alum
-	public static final int ALBUM_WITH_DATA = 3;//identification of Alum
+	public static final int PHOTO_PICKED_WITH_DATA = 2;  //identification of Crop
+	public static final int ALBUM_WITH_DATA = 3;//identification of Album
 
 	// Image size for initialization preview
 	public static int ImageReqWidth = 240;
