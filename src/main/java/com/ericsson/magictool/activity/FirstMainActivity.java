@@ -60,7 +60,7 @@ public class FirstMainActivity extends Activity {
 			chooseType = savedInstanceState.getInt("chooseType", Constant.CLOTHES);
 			photoAbsoluteDir = (File) savedInstanceState.getSerializable("photoAbsoluteDir");
 		}
-		addButton = (Button) findViewById(R.id.addButton);
+		addButton = findViewById(R.id.addButton);
 
 		addButton.setOnClickListener(new OnClickListener() {
 			@Override
@@ -69,9 +69,9 @@ public class FirstMainActivity extends Activity {
 				dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 
 				View view = getLayoutInflater().inflate(R.layout.dialog_select_type, null);
-				addclothesbtn = ((Button) view.findViewById(R.id.addclothes));
-				addtrousersbtn = ((Button) view.findViewById(R.id.addtrousers));
-				addshoesbtn = ((Button) view.findViewById(R.id.addshoes));
+				addclothesbtn = view.findViewById(R.id.addclothes);
+				addtrousersbtn = view.findViewById(R.id.addtrousers);
+				addshoesbtn = view.findViewById(R.id.addshoes);
 				addclothesbtn.setOnClickListener(new OnClickListener() {
 
 					@Override
@@ -212,10 +212,8 @@ public class FirstMainActivity extends Activity {
 		final Dialog dialog = new Dialog(this);
 		dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		View view = LayoutInflater.from(this).inflate(R.layout.dialog_select_manner, null);
-		view.findViewById(R.id.camera);
-		view.findViewById(R.id.selectfromalbum);
-		cameraButton = (Button) view.findViewById(R.id.camera);
-		selectButton = (Button) view.findViewById(R.id.selectfromalbum);
+		cameraButton = view.findViewById(R.id.camera);
+		selectButton = view.findViewById(R.id.selectfromalbum);
 
 		cameraButton.setOnClickListener(new OnClickListener() {
 			@Override

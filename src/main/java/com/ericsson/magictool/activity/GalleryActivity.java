@@ -34,7 +34,7 @@ public class GalleryActivity extends Activity {
 	}
 
 	private void initGallery(int galleryId, final int type, List<String> list, int noPhotoId) {
-		Gallery gallery = (Gallery) findViewById(galleryId);
+		Gallery gallery = findViewById(galleryId);
 		final ImageAdapter adapter = new ImageAdapter(list, noPhotoId);
 		gallery.setAdapter(adapter);
 		gallery.setOnItemLongClickListener(new OnItemLongClickListener() {

@@ -197,9 +197,9 @@ public class PublicMethods {
 			if (width > height) {
 				// The shorter side is used, so the shorter side stays about the requested size
 				// while the longer side may stay well above it.
-				inSampleSize = Math.round((float) height / (float) reqHeight);
+				inSampleSize = Math.round((float) height / reqHeight);
 			} else {
-				inSampleSize = Math.round((float) width / (float) reqWidth);
+				inSampleSize = Math.round((float) width / reqWidth);
 			}
 		}
 		return inSampleSize;
